@@ -56,7 +56,6 @@ public class main extends AppCompatActivity {
         EditText higt = (EditText) findViewById(R.id.bim_l);
         String hhh=higt.getText().toString();
         TextView view = (TextView) findViewById(R.id.bim_bim);
-        // Loads bimb from t_8, so the "bim" extra carries the text of t_8, not of bim_bim.
         cc();
 
 
@@ -110,7 +109,7 @@ public class main extends AppCompatActivity {
             DatePicker date=(DatePicker)findViewById(R.id.dat_kk);
             date.toString();
             year11=date.getYear();
-            moth11=date.getMonth();
+            moth11=date.getMonth()+1;
             day11=date.getDayOfMonth();
             date_sav= String.valueOf(day11)+"/" +String.valueOf(moth11)+"/"+String.valueOf(year11);
 
@@ -245,12 +244,12 @@ public class main extends AppCompatActivity {
     }
     public void cc(){
 
-        TextView ss = (TextView) findViewById(R.id.t_8);
+        TextView ss = (TextView) findViewById(R.id.bim_bim);
         bimb= ss.getText().toString();
     }
     /**
-     * Each range uses strict bounds, so a BMI that falls exactly on a bound, or between bounds
-     * such as 24.9 and 25.0, turns no row red.
+     * Each range runs from its lower bound up to the next range's lower bound, so every BMI turns
+     * exactly one row red.
      */
     public void bmbm_color() {
         //highlight the text of the bim range in red
@@ -260,27 +259,27 @@ public class main extends AppCompatActivity {
             ss.setTextColor(Color.RED);
         }
 //main
-        if ((sam1 > 18.5) & (sam1 < 24.9)) {
+        if ((sam1 >= 18.5) & (sam1 < 25.0)) {
             TextView ss = (TextView) findViewById(R.id.main);
             ss.setTextColor(Color.RED);
         }
 //norr
-        if ((sam1 > 25.0) & (sam1 < 29.9)) {
+        if ((sam1 >= 25.0) & (sam1 < 30.0)) {
             TextView ss = (TextView) findViewById(R.id.norr);
             ss.setTextColor(Color.RED);
         }
 //nor
-        if ((sam1 > 30.0) & (sam1 < 34.9)) {
+        if ((sam1 >= 30.0) & (sam1 < 35.0)) {
             TextView ss = (TextView) findViewById(R.id.nor);
             ss.setTextColor(Color.RED);
         }
 //nnor
-        if ((sam1 > 35.0) & (sam1 < 39.9)) {
+        if ((sam1 >= 35.0) & (sam1 < 40.0)) {
             TextView ss = (TextView) findViewById(R.id.nnor);
             ss.setTextColor(Color.RED);
         }
 //nnnor
-        if (sam1 > 40.0) {
+        if (sam1 >= 40.0) {
             TextView ss = (TextView) findViewById(R.id.nnnor);
             ss.setTextColor(Color.RED);
         }

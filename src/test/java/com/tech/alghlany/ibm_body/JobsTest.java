@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,6 +65,9 @@ public class JobsTest {
         assertOnlyRed(screen, R.id.main);
         compute(screen, "95", "1.80");
         assertOnlyRed(screen, R.id.norr);
+        compute(screen, "76.4", "1.75");
+        assertEquals("24.94694", text(screen, R.id.bim_bim));
+        assertOnlyRed(screen, R.id.main);
     }
 
     @Test
@@ -86,20 +90,24 @@ public class JobsTest {
         assertEquals(toast(R.string.not), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        compute(screen, "70", "1.75");
-        select(screen, R.id.navigation_sav, R.id.navigation_sav);
-        Intent sent = shadowOf(screen).getNextStartedActivity();
+        Intent sent = send(screen);
         assertEquals(sav_sav.class.getName(), sent.getComponent().getClassName());
         assertEquals("70", sent.getStringExtra("w"));
         assertEquals("1.75", sent.getStringExtra("h"));
+        assertEquals("22.857143", sent.getStringExtra("bim"));
+        assertEquals("12/12/2026", sent.getStringExtra("d"));
     }
 
-    /** Opens sav_sav from the intent that main starts after computing. */
-    private static sav_sav saveScreen() {
-        main screen = Robolectric.setupActivity(main.class);
+    /** Computes 70 kg at 1.75 m with the picker on 12 December 2026, presses save and returns what main starts. */
+    private static Intent send(main screen) {
+        ((DatePicker) screen.findViewById(R.id.dat_kk)).updateDate(2026, 11, 12);
         compute(screen, "70", "1.75");
         select(screen, R.id.navigation_sav, R.id.navigation_sav);
-        return Robolectric.buildActivity(sav_sav.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static sav_sav saveScreen() {
+        return Robolectric.buildActivity(sav_sav.class, send(Robolectric.setupActivity(main.class))).setup().get();
     }
 
     private static String row(ListView list, int position, int id) {
@@ -127,8 +135,8 @@ public class JobsTest {
         assertEquals("Sara", row(list, 1, R.id.nam));
         assertEquals("70", row(list, 1, R.id.whit));
         assertEquals("1.75", row(list, 1, R.id.hight));
-        assertEquals(text(screen, R.id.bm), row(list, 1, R.id.bimmm));
-        assertEquals(text(screen, R.id.datt), row(list, 1, R.id.dat));
+        assertEquals("22.857143", row(list, 1, R.id.bimmm));
+        assertEquals("12/12/2026", row(list, 1, R.id.dat));
 
         list = (ListView) saveScreen().findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
