@@ -32,7 +32,10 @@ public class LaunchApp {
     private static void print(View view) {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            System.out.println(text.getText().length() > 0 ? text.getText() : text.getHint());
+            CharSequence shown = text.length() > 0 ? text.getText() : text.getHint();
+            if (shown != null) {
+                System.out.println(shown);
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
