@@ -131,6 +131,12 @@ public class main extends AppCompatActivity {
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
     }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
 
     /**
      * Button handler. Weight must be 30–120 and height 1.0–2.21, or a toast is shown and nothing
@@ -149,9 +155,14 @@ public class main extends AppCompatActivity {
             Toast.makeText(this, R.string.inter_w, Toast.LENGTH_LONG).show();
 
         } else {
-            // Float.parseFloat throws NumberFormatException on text that is not a number, such as
-            // a lone ".".
-            float numb1 = Float.parseFloat(w.getText().toString());
+            // Text that is not a number, such as a lone ".", asks for the weight again.
+            float numb1;
+            try {
+                numb1 = Float.parseFloat(w.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, R.string.inter_w, Toast.LENGTH_LONG).show();
+                return;
+            }
 
             if (numb1 < 30.0) {
                 Toast.makeText(this, R.string.inter_between, Toast.LENGTH_LONG).show();
@@ -164,7 +175,12 @@ public class main extends AppCompatActivity {
                     Toast.makeText(this, R.string.inter_h, Toast.LENGTH_LONG).show();
                 } else {
                     // numb1 is reused for the height once the weight check has passed.
-                    numb1 = Float.parseFloat(l.getText().toString());
+                    try {
+                        numb1 = Float.parseFloat(l.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, R.string.inter_h, Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     if (numb1 < 1.0) {
                         Toast.makeText(this, R.string.inter_max, Toast.LENGTH_LONG).show();

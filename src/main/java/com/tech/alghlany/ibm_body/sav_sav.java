@@ -107,6 +107,8 @@ public class sav_sav extends AppCompatActivity {
                 values.add(new user_ibm(cursor.getString(0),cursor.getString(2),cursor.getString(1),cursor.getString(3),cursor.getString(4)));
             }
         }
+        cursor.close();
+        database.close();
         //طرح الارابي ليست بواسطة الارابتر
         adapter = new UserAdapter(this, R.layout.items, values);
         list_users.setAdapter(adapter);

@@ -73,9 +73,9 @@ public class JobsTest {
     @Test
     public void inputChecksShowToastAndComputeNothing() {
         main screen = Robolectric.setupActivity(main.class);
-        String[][] cases = {{"", "1.75"}, {"29", "1.75"}, {"121", "1.75"}, {"70", ""}, {"70", "0.9"}, {"70", "2.3"}};
+        String[][] cases = {{"", "1.75"}, {"29", "1.75"}, {"121", "1.75"}, {"70", ""}, {"70", "0.9"}, {"70", "2.3"}, {".", "1.75"}, {"70", "."}};
         int[] toasts = {R.string.inter_w, R.string.inter_between, R.string.inter_main,
-                R.string.inter_h, R.string.inter_max, R.string.inter_between_between};
+                R.string.inter_h, R.string.inter_max, R.string.inter_between_between, R.string.inter_w, R.string.inter_h};
         for (int i = 0; i < cases.length; i++) {
             compute(screen, cases[i][0], cases[i][1]);
             assertEquals(toast(toasts[i]), ShadowToast.getTextOfLatestToast());
