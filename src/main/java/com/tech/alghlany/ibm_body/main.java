@@ -28,46 +28,45 @@ public class main extends AppCompatActivity {
     public static final String table_name = "biim_bim";
     public SQLiteDatabase database;
 
-    public  boolean space;
-    public String bimb;
+    public  boolean filled;
+    public String bmiText;
 
-    public  float sam1;
-    public float sam2;
+    public  float bmi;
+    public float overWeight;
     public String date_sav;
 
-    int year11;
-    int moth11;
-    int day11;
+    int year;
+    int month;
+    int day;
 
     private void help() {
-        Intent inb=new Intent(this,help_me.class);
-        startActivity(inb);
+        Intent intent=new Intent(this,help_me.class);
+        startActivity(intent);
 
 
     }
 
     /**
-     * Passes the raw field texts, bimb and date_sav to sav_sav. Callers must run ff() first so
-     * date_sav is set.
+     * Passes the raw field texts, bmiText and date_sav to sav_sav. Callers must run readDate()
+     * first so date_sav is set.
      */
     private void sav() {
         EditText whit = (EditText) findViewById(R.id.bim_w);
-        String www=whit.getText().toString();
+        String weight=whit.getText().toString();
         EditText higt = (EditText) findViewById(R.id.bim_l);
-        String hhh=higt.getText().toString();
-        TextView view = (TextView) findViewById(R.id.bim_bim);
-        cc();
+        String height=higt.getText().toString();
+        readBmi();
 
 
-        Intent inb=new Intent(this,sav_sav.class);
+        Intent intent=new Intent(this,sav_sav.class);
 
         Bundle b=new Bundle();
-        b.putString("w",www);
-        b.putString("h",hhh);
-        b.putString("bim",bimb);
+        b.putString("w",weight);
+        b.putString("h",height);
+        b.putString("bim",bmiText);
         b.putString("d",date_sav);
-        inb.putExtras(b);
-        startActivity(inb);
+        intent.putExtras(b);
+        startActivity(intent);
 
     }
 
@@ -87,9 +86,9 @@ public class main extends AppCompatActivity {
                 case R.id.navigation_sav:
                     // Saving goes ahead only when both inputs and the computed t_8 text are
                     // non-empty.
-                    space = spac();
-                    if (space) {
-                        ff();
+                    filled = fieldsFilled();
+                    if (filled) {
+                        readDate();
                         sav();
 
                     }
@@ -105,13 +104,12 @@ public class main extends AppCompatActivity {
 
         // Builds date_sav as day/month/year from the picker's integer getters, with no zero
         // padding.
-        private void ff() {
+        private void readDate() {
             DatePicker date=(DatePicker)findViewById(R.id.dat_kk);
-            date.toString();
-            year11=date.getYear();
-            moth11=date.getMonth()+1;
-            day11=date.getDayOfMonth();
-            date_sav= String.valueOf(day11)+"/" +String.valueOf(moth11)+"/"+String.valueOf(year11);
+            year=date.getYear();
+            month=date.getMonth()+1;
+            day=date.getDayOfMonth();
+            date_sav= String.valueOf(day)+"/" +String.valueOf(month)+"/"+String.valueOf(year);
 
         }
     };
@@ -191,21 +189,20 @@ public class main extends AppCompatActivity {
                         // only the latest result stays highlighted.
                         text_color();
 
-                        TextView tt = (TextView) findViewById(R.id.bim_bim);
-                        float number1 = Float.parseFloat(w.getText().toString());
-                        float number2 = Float.parseFloat(l.getText().toString());
-                        TextView uu = (TextView) findViewById(R.id.t_8);
+                        TextView bmiView = (TextView) findViewById(R.id.bim_bim);
+                        float weight = Float.parseFloat(w.getText().toString());
+                        float height = Float.parseFloat(l.getText().toString());
+                        TextView overView = (TextView) findViewById(R.id.t_8);
 
                         //to find bim and max form m and h
-                        float sam = number2 * number2;
-                        sam1 = number1 / sam;
-                        tt.setText("" + sam1);
-                        // sam2 is the weight above the 24.9 BMI line, height² × (BMI − 24.9). For
-                        // the same input, 3.0625 × −2.04 ≈ −6.26, which is negative when under the
-                        // line.
-                        float samm = (float) (sam1 - 24.9);
-                        sam2 = sam * samm;
-                        uu.setText("" + sam2);
+                        float square = height * height;
+                        bmi = weight / square;
+                        bmiView.setText("" + bmi);
+                        // overWeight is the weight above the 24.9 BMI line, height² × (BMI − 24.9), so it
+                        // is negative under the line: 70 kg at 1.75 m gives 3.0625 × −2.04 ≈ −6.26.
+                        float overBmi = (float) (bmi - 24.9);
+                        overWeight = square * overBmi;
+                        overView.setText("" + overWeight);
                         bmbm_color();
                     }
                 }
@@ -228,7 +225,6 @@ public class main extends AppCompatActivity {
     }
 
     private void hideKeyboard() {
-        EditText text = (EditText) findViewById(R.id.bim_w);
         EditText l = (EditText) findViewById(R.id.bim_l);
         // Hides the keyboard using the height field's window token. Both fields share one window,
         // so either token works.
@@ -242,15 +238,15 @@ public class main extends AppCompatActivity {
      * Returns false and shows a toast if either input or the t_8 result is empty. t_8 stays empty
      * until bt_bm has run once successfully.
      */
-    public boolean spac() {
+    public boolean fieldsFilled() {
         boolean va = true;
         EditText w = (EditText) findViewById(R.id.bim_w);
         EditText l = (EditText) findViewById(R.id.bim_l);
-        TextView uu = (TextView) findViewById(R.id.t_8);
+        TextView overView = (TextView) findViewById(R.id.t_8);
 
 
 //to warn the user if any field is empty
-        if ((l.getText().toString().equals(""))||(w.getText().toString().equals(""))||(uu.getText().toString().equals(""))) {
+        if ((l.getText().toString().equals(""))||(w.getText().toString().equals(""))||(overView.getText().toString().equals(""))) {
             Toast.makeText(this, R.string.not, Toast.LENGTH_LONG).show();
             va = false;
         }
@@ -258,10 +254,10 @@ public class main extends AppCompatActivity {
         return va;
 
     }
-    public void cc(){
+    public void readBmi(){
 
         TextView ss = (TextView) findViewById(R.id.bim_bim);
-        bimb= ss.getText().toString();
+        bmiText= ss.getText().toString();
     }
     /**
      * Each range runs from its lower bound up to the next range's lower bound, so every BMI turns
@@ -270,32 +266,32 @@ public class main extends AppCompatActivity {
     public void bmbm_color() {
         //highlight the text of the bim range in red
 //main_1
-        if (sam1 < 18.5) {
+        if (bmi < 18.5) {
             TextView ss = (TextView) findViewById(R.id.main_1);
             ss.setTextColor(Color.RED);
         }
 //main
-        if ((sam1 >= 18.5) & (sam1 < 25.0)) {
+        if ((bmi >= 18.5) & (bmi < 25.0)) {
             TextView ss = (TextView) findViewById(R.id.main);
             ss.setTextColor(Color.RED);
         }
 //norr
-        if ((sam1 >= 25.0) & (sam1 < 30.0)) {
+        if ((bmi >= 25.0) & (bmi < 30.0)) {
             TextView ss = (TextView) findViewById(R.id.norr);
             ss.setTextColor(Color.RED);
         }
 //nor
-        if ((sam1 >= 30.0) & (sam1 < 35.0)) {
+        if ((bmi >= 30.0) & (bmi < 35.0)) {
             TextView ss = (TextView) findViewById(R.id.nor);
             ss.setTextColor(Color.RED);
         }
 //nnor
-        if ((sam1 >= 35.0) & (sam1 < 40.0)) {
+        if ((bmi >= 35.0) & (bmi < 40.0)) {
             TextView ss = (TextView) findViewById(R.id.nnor);
             ss.setTextColor(Color.RED);
         }
 //nnnor
-        if (sam1 >= 40.0) {
+        if (bmi >= 40.0) {
             TextView ss = (TextView) findViewById(R.id.nnnor);
             ss.setTextColor(Color.RED);
         }
