@@ -24,7 +24,7 @@ public class help_me extends AppCompatActivity {
             // does not mark it as selected.
             switch (item.getItemId()) {
                 case R.id.navigation_home:
-                    exitt();
+                    back();
                     return true;
 
             }
@@ -44,9 +44,9 @@ public class help_me extends AppCompatActivity {
     /**
      * Finishes this screen before starting main, so help_me is not left on the back stack.
      */
-    public void exitt(){
+    public void back(){
         finish();
-        Intent inb=new Intent(this,main.class);
-        startActivity(inb);
+        Intent intent=new Intent(this,main.class);
+        startActivity(intent);
     }
 }

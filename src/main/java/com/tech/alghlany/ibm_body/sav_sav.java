@@ -41,16 +41,16 @@ public class sav_sav extends AppCompatActivity {
                     TextView nam = (TextView) findViewById(R.id.nam);
 
                     // The name field is checked here as well, so an empty name never reaches
-                    // sav_sav().
+                    // save().
                     if (nam.getText().toString().equals("")) {
                         Toast.makeText(sav_sav.this, R.string.inter_nam, Toast.LENGTH_LONG).show();
 
                     } else {
-                        sav_sav();
+                        save();
                     }
                     return true;
                 case R.id.navigation_notifications:
-                    neww();
+                    startNew();
                     return true;
             }
             return false;
@@ -60,25 +60,25 @@ public class sav_sav extends AppCompatActivity {
     /**
      * Finishes this screen before returning to main, so it is not left on the back stack.
      */
-    public void neww(){
+    public void startNew(){
         finish();
-        Intent inb=new Intent(this,main.class);
-        startActivity(inb);
+        Intent intent=new Intent(this,main.class);
+        startActivity(intent);
     }
-    public void sav_sav(){
+    public void save(){
         EditText nam = (EditText) findViewById(R.id.nam);
         TextView whit = (TextView) findViewById(R.id.whit);
-        TextView datee = (TextView) findViewById(R.id.datt);
+        TextView date = (TextView) findViewById(R.id.datt);
         TextView higt = (TextView) findViewById(R.id.high);
         TextView bm = (TextView) findViewById(R.id.bm);
         if (nam.equals("")){
             Toast.makeText(this,R.string.inter_nam,Toast.LENGTH_LONG).show();
         }else {
-            // Opens its own handle and closes it after the insert. ard() then opens a separate
-            // handle for the list.
+            // Opens its own handle and closes it after the insert. showList() then opens a
+            // separate handle for the list.
             database = openOrCreateDatabase(DTBASE, Context.MODE_PRIVATE, null);
             ContentValues con = new ContentValues();
-            con.put("DAT", datee.getText().toString());
+            con.put("DAT", date.getText().toString());
             con.put("NAME", nam.getText().toString());
             con.put("WAHIT", whit.getText().toString());
             con.put("MAX", higt.getText().toString());
@@ -89,10 +89,10 @@ public class sav_sav extends AppCompatActivity {
 
             database.insert(table_name,null,con);
             database.close();
-            ard();
+            showList();
         }
     }
-    public void ard(){
+    public void showList(){
         ListView list_users =(ListView)findViewById(R.id.list);
         SQLiteDatabase database=openOrCreateDatabase(DTBASE,MODE_PRIVATE,null);
 
@@ -136,8 +136,7 @@ public class sav_sav extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sav_sav);
-        int text = R.string.title_sav;
-        setTitle(text);
+        setTitle(R.string.title_sav);
         // Expects the extras put by main.sav(). Opening this screen without them makes b null, and
         // the following getString calls throw.
         Bundle b=getIntent().getExtras();
@@ -157,7 +156,7 @@ public class sav_sav extends AppCompatActivity {
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // Fills the list on open so earlier saved rows show before any new save.
-        ard();
+        showList();
     }
 
 }
