@@ -39,11 +39,11 @@ public class UserAdapter extends ArrayAdapter<user_ibm> {
         // one inflate per visible row.
         View view =layoutInflater.inflate(resource,parent,false);
         //جلب الادوات بواسطة الفيو
-        TextView nam=(TextView) view.findViewById(R.id.nam);
-        TextView w =(TextView)view.findViewById(R.id.whit);
-        TextView h =(TextView)view.findViewById(R.id.hight);
-        TextView bm =(TextView)view.findViewById(R.id.bimmm);
-        TextView da=(TextView)view.findViewById(R.id.dat);
+        TextView nam=view.findViewById(R.id.nam);
+        TextView w =view.findViewById(R.id.whit);
+        TextView h =view.findViewById(R.id.hight);
+        TextView bm =view.findViewById(R.id.bimmm);
+        TextView da=view.findViewById(R.id.dat);
         //جلب الصف من الالاراي واستخدامه
         user_ibm currentUser = getItem(position);
         //ما سيظهر في العناصر
