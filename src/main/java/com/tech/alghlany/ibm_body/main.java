@@ -192,17 +192,18 @@ public class main extends AppCompatActivity {
                         TextView bmiView = (TextView) findViewById(R.id.bim_bim);
                         float weight = Float.parseFloat(w.getText().toString());
                         float height = Float.parseFloat(l.getText().toString());
-                        TextView overView = (TextView) findViewById(R.id.t_8);
+                        TextView overWeightView = (TextView) findViewById(R.id.t_8);
 
                         //to find bim and max form m and h
                         float square = height * height;
                         bmi = weight / square;
                         bmiView.setText("" + bmi);
-                        // overWeight is the weight above the 24.9 BMI line, height² × (BMI − 24.9), so it
-                        // is negative under the line: 70 kg at 1.75 m gives 3.0625 × −2.04 ≈ −6.26.
+                        // overWeight is the weight above the 24.9 BMI line, height² × (BMI − 24.9),
+                        // so it is negative under the line: 70 kg at 1.75 m gives
+                        // 3.0625 × −2.04 ≈ −6.26.
                         float overBmi = (float) (bmi - 24.9);
                         overWeight = square * overBmi;
-                        overView.setText("" + overWeight);
+                        overWeightView.setText("" + overWeight);
                         bmbm_color();
                     }
                 }
@@ -242,11 +243,11 @@ public class main extends AppCompatActivity {
         boolean va = true;
         EditText w = (EditText) findViewById(R.id.bim_w);
         EditText l = (EditText) findViewById(R.id.bim_l);
-        TextView overView = (TextView) findViewById(R.id.t_8);
+        TextView overWeightView = (TextView) findViewById(R.id.t_8);
 
 
 //to warn the user if any field is empty
-        if ((l.getText().toString().equals(""))||(w.getText().toString().equals(""))||(overView.getText().toString().equals(""))) {
+        if ((l.getText().toString().equals(""))||(w.getText().toString().equals(""))||(overWeightView.getText().toString().equals(""))) {
             Toast.makeText(this, R.string.not, Toast.LENGTH_LONG).show();
             va = false;
         }
